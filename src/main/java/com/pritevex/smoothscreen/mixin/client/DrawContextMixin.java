@@ -27,7 +27,7 @@ public class DrawContextMixin {
     @Inject(method = "drawItem(Lnet/minecraft/item/ItemStack;II)V", at = @At("HEAD"))
     private void onDrawItemStart(class_1799 stack, int x, int y, CallbackInfo ci) {
         // The currently open screen; null when none is open, so items then draw unfaded.
-        net.minecraft.class_437 screen = net.minecraft.class_310.method_1551().field_1755;
+        class_437 screen = class_310.method_1551().field_1755;
 
         if (screen != null) {
             float alpha = AnimationHandler.getCurrentAlpha(screen);
@@ -50,7 +50,7 @@ public class DrawContextMixin {
     // Only handled screens get their GUI textures faded
     @Inject(method = "drawGuiTexture", at = @At("HEAD"), require = 0)
     private void onDrawGuiTextureStart(CallbackInfo ci) {
-        net.minecraft.class_437 screen = net.minecraft.class_310.method_1551().field_1755;
+        class_437 screen = class_310.method_1551().field_1755;
 
         if (screen instanceof class_465<?>) {
             float alpha = AnimationHandler.getCurrentAlpha(screen);
