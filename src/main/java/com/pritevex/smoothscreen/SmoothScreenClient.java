@@ -7,7 +7,7 @@ import net.fabricmc.api.Environment;
 /**
  * Loaded only on the client; initialization performs no setup.
  */
-@Environment(value= EnvType.CLIENT)
+@Environment(EnvType.CLIENT)
 public class SmoothScreenClient implements ClientModInitializer {
 	@Override
 	public void onInitializeClient() {
